@@ -1,0 +1,11 @@
+package com.cynevik.htmlsimplified;
+
+/**
+ * Holds the package's custom C2D_MESSAGE permission name as a constant.
+ */
+public final class Manifest {
+
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.cynevik.htmlsimplified.permission.C2D_MESSAGE";
+    }
+}
