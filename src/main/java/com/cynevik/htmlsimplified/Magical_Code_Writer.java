@@ -306,7 +306,7 @@ public class Magical_Code_Writer extends AppCompatActivity {
         textView.setVisibility(View.VISIBLE);
         webView.setVisibility(View.VISIBLE);
 
-        webView.loadUrl("file:///sdcard/Android/data/com.cynevik.htmlsimplified/files/"+filepath+"/"+filename);
+        webView.loadUrl("file://"+getExternalFilesDir(filepath)+"/"+filename);
     }
 
     /**

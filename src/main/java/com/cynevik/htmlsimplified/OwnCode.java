@@ -300,7 +300,7 @@ public class OwnCode extends AppCompatActivity {
 
         // Must match the save location: files/Program_Code/Output_Try.html in the app's external
         // data folder.
-        webView.loadUrl("file:///sdcard/Android/data/com.cynevik.htmlsimplified/files/"+filepath+"/"+filename);
+        webView.loadUrl("file://"+getExternalFilesDir(filepath)+"/"+filename);
     }
 
     /**

@@ -15,7 +15,14 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
+
+import com.cynevik.htmlsimplified.Tag.Tag_Basic;
+import com.cynevik.htmlsimplified.Tag.Tag_Frames;
+import com.cynevik.htmlsimplified.Tag.Tag_Lists;
+import com.cynevik.htmlsimplified.Tag.Tag_Table;
+import com.cynevik.htmlsimplified.Tag.Tag_forms;
+import com.cynevik.htmlsimplified.Tag.Tag_html5;
+import com.cynevik.htmlsimplified.Tag.Tag_linkformat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +77,48 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, tabs.getSelectedTabPosition());
         assertTrue(shownFragment(main) instanceof Tag_Main);
+    }
+
+    @Test
+    public void tabEntriesAndMenuOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> chapters = Arrays.asList(Tag_Basic.class.getName(), Tag_linkformat.class.getName(),
+                Tag_Lists.class.getName(), Tag_Table.class.getName(), Tag_forms.class.getName(),
+                Tag_Frames.class.getName(), Tag_html5.class.getName());
+        assertEquals(chapters, clickEachEntry(main, 0, Courses_Main.class));
+        assertEquals("1. Basic", entries(main, Courses_Main.class).get(0).getText().toString());
+        assertEquals(chapters, clickEachEntry(main, 1, Tag_Main.class));
+        assertEquals(Arrays.asList(OwnCode.class.getName(), Magical_Code_Writer.class.getName()),
+                clickEachEntry(main, 2, Program_Main.class));
+
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_settings));
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<String> clickEachEntry(MainActivity main, int tab, Class<? extends Fragment> page) {
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> opened = new ArrayList<>();
+        for (Button entry : entries(main, page)) {
+            entry.performClick();
+            opened.add(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        return opened;
+    }
+
+    private static List<Button> entries(MainActivity main, Class<? extends Fragment> page) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                ViewGroup list = (ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0);
+                List<Button> buttons = new ArrayList<>();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    buttons.add((Button) list.getChildAt(i));
+                }
+                return buttons;
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " is not shown");
     }
 
     private static Fragment shownFragment(MainActivity main) {

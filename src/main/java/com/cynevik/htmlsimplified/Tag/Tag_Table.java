@@ -467,6 +467,33 @@ public class Tag_Table extends AppCompatActivity {
      */
     public void td(View v)
     {
+        if (sharedPrefs.getBoolean("prefSendReport", true))
+        {
+            MediaPlayer mp= new MediaPlayer();
+            if(mp.isPlaying())
+            {
+                mp.stop();
+            }
+            try
+            {
+                mp.reset();
+
+                try {
+                    afd = getAssets().openFd("click.wav");
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                mp.prepare();
+                mp.start();
+            }
+            catch (IllegalStateException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
         LinearLayout linearLayout_web=(LinearLayout) findViewById(R.id.linear_layout_web);
         LinearLayout linearLayout_content=(LinearLayout) findViewById(R.id.linear_layout_content);
 
