@@ -59,6 +59,8 @@ public class MainActivityTest {
         assertNotNull("the splash opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertEquals(R.anim.slide_in_left, shadowSplash.getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.slide_out_right, shadowSplash.getPendingTransitionExitAnimationResourceId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tab_layout);

@@ -85,6 +85,10 @@ public class TagScreensTest {
         }
         assertEquals("one button per tag handler", tagHandlerCount(), buttons.size());
         assertEquals(View.GONE, web.getVisibility());
+        // The ad service serves no ad, so each slot's failure listener collapses it.
+        for (int adView : new int[] {R.id.adView_1, R.id.adView_2, R.id.adView_3}) {
+            assertEquals(View.GONE, activity.findViewById(adView).getVisibility());
+        }
 
         Set<String> titles = new HashSet<>();
         for (Button button : buttons) {
