@@ -138,7 +138,7 @@ public class Magical_Code_Writer extends AppCompatActivity {
                                 // ACTION_SENDTO with mailto data limits the chooser to email apps.
                                 Intent mail = new Intent(Intent.ACTION_SENDTO);
 
-                                mail.setData(Uri.parse("mailto: feedback@example.com"));
+                                mail.setData(Uri.parse("mailto:feedback@example.com"));
 
                                 mail.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                                 mail.putExtra(Intent.EXTRA_TEXT, message);
@@ -179,11 +179,10 @@ public class Magical_Code_Writer extends AppCompatActivity {
         compile_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    // The listener is attached before myExternalFile is set below; clicks only
-                    // arrive after onCreate returns. FileOutputStream truncates, so each compile
-                    // replaces the previous page.
-                    FileOutputStream  fos = new FileOutputStream(myExternalFile);
+                // The listener is attached before myExternalFile is set below; clicks only arrive
+                // after onCreate returns. FileOutputStream truncates, so each compile replaces the
+                // previous page.
+                try (FileOutputStream  fos = new FileOutputStream(myExternalFile)) {
 
                     // Order matters: magic_body_content is written inside the opening body tag,
                     // before ">", so it becomes attributes, not content. Example: title "Hi",
@@ -212,6 +211,7 @@ public class Magical_Code_Writer extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Code could not be written", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -238,7 +238,11 @@ public class Magical_Code_Writer extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // Only the suggestion item has an action; every item is reported as handled.
+            // Up and the suggestion item have an action; every item is reported as handled.
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 alertDialog.show();
                 break;
@@ -272,7 +276,9 @@ public class Magical_Code_Writer extends AppCompatActivity {
                 // Offset and length are needed because an asset descriptor points at a slice of
                 // the packaged file, not a file of its own.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();

@@ -125,7 +125,7 @@ public class OwnCode extends AppCompatActivity {
 
                                 Intent mail = new Intent(Intent.ACTION_SENDTO);
 
-                                mail.setData(Uri.parse("mailto: feedback@example.com"));
+                                mail.setData(Uri.parse("mailto:feedback@example.com"));
 
                                 mail.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                                 mail.putExtra(Intent.EXTRA_TEXT, message);
@@ -157,9 +157,9 @@ public class OwnCode extends AppCompatActivity {
         // Open stays off until a save succeeds, so the preview only shows text that was written.
         open_code.setEnabled(false);
 
-        // Keeps the buttons in step with the text: any edit makes the last save stale, and an
-        // empty field turns both off. saveButton is set below, but these callbacks only run on
-        // later edits.
+        // Keeps the buttons in step with the text: any edit makes the last save stale, an empty
+        // field turns both off, and without a file to write save stays off. saveButton is set
+        // below, but these callbacks only run on later edits.
         code_write.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -174,7 +174,7 @@ public class OwnCode extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
                 open_code.setEnabled(false);
-                saveButton.setEnabled(true);
+                saveButton.setEnabled(myExternalFile != null);
             }
 
             @Override
@@ -193,9 +193,8 @@ public class OwnCode extends AppCompatActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    // Each save overwrites the whole file with the current text.
-                    FileOutputStream  fos = new FileOutputStream(myExternalFile);
+                // Each save overwrites the whole file with the current text.
+                try (FileOutputStream  fos = new FileOutputStream(myExternalFile)) {
                     fos.write(code_write.getText().toString().getBytes());
                     fos.close();
 
@@ -231,6 +230,10 @@ public class OwnCode extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 alertDialog.show();
                 break;
@@ -264,7 +267,9 @@ public class OwnCode extends AppCompatActivity {
                 // The asset descriptor covers a slice of the packaged file, so offset and length
                 // must be passed.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();

@@ -60,11 +60,18 @@ public class ProgramScreensTest {
         assertFalse(save.isEnabled());
         assertFalse(open.isEnabled());
         assertEquals(View.GONE, preview.getVisibility());
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void ownCodeWithoutStorageKeepsBothButtonsOff() {
         OwnCode activity = Robolectric.buildActivity(OwnCode.class).setup().get();
+        assertFalse(activity.findViewById(R.id.saveExternalStorage).isEnabled());
+        assertFalse(activity.findViewById(R.id.open_code).isEnabled());
+        // Typing does not turn Save on while there is no file to write.
+        ((EditText) activity.findViewById(R.id.myInputText)).setText("<p>x</p>");
         assertFalse(activity.findViewById(R.id.saveExternalStorage).isEnabled());
         assertFalse(activity.findViewById(R.id.open_code).isEnabled());
     }
@@ -103,6 +110,9 @@ public class ProgramScreensTest {
         assertEquals("bgcolor=\"red\"", attributes.getText().toString());
         assertEquals(View.GONE, preview.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.out_head).getVisibility());
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -225,7 +225,7 @@ public class Tag_Basic extends AppCompatActivity {
                         Intent i = new Intent(Intent.ACTION_SENDTO);
                         // The mailto scheme together with ACTION_SENDTO limits the chooser to apps
                         // that handle email.
-                        i.setData(Uri.parse("mailto: feedback@appmaker.example"));
+                        i.setData(Uri.parse("mailto:feedback@appmaker.example"));
                         i.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                         i.putExtra(Intent.EXTRA_TEXT, suggest);
                         startActivity(Intent.createChooser(i, "Choose an Email Client :"));
@@ -262,12 +262,18 @@ public class Tag_Basic extends AppCompatActivity {
     }
 
     /**
-     * Only the suggestion item has an action. Every item, including ones not listed, is reported
-     * as handled by returning true.
+     * Only the Up arrow and the suggestion item have an action. Every item, including ones not
+     * listed, is reported as handled by returning true.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+
+            case android.R.id.home: {
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
+            }
 
             case R.id.menu_suggestion: {
                 // The same dialog instance is shown each time, not a new one.
@@ -305,10 +311,12 @@ public class Tag_Basic extends AppCompatActivity {
                 // slice of it. Without the start offset and length the player would read from the
                 // wrong place.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // prepare() runs synchronously before start(). IllegalStateException and
                 // IOException from the player are only printed, so navigation below still runs
                 // after such a failure.
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -367,7 +375,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -412,7 +422,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -455,7 +467,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -503,7 +517,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -545,7 +561,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -588,7 +606,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -630,7 +650,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -680,7 +702,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -726,7 +750,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -772,7 +798,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -818,7 +846,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -864,7 +894,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -910,7 +942,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -957,7 +991,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1005,7 +1041,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1052,7 +1090,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1095,7 +1135,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1138,7 +1180,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1186,7 +1230,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1229,7 +1275,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1272,7 +1320,9 @@ public class Tag_Basic extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();

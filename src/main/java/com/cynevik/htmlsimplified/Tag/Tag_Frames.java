@@ -179,7 +179,7 @@ public class Tag_Frames extends AppCompatActivity
                 String email_message = "To DevTeam,\n\t\tSuggestion : " + input_suggestion.getText();
                 // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email.
                 Intent email = new Intent(Intent.ACTION_SENDTO);
-                email.setData(Uri.parse("mailto: feedback@devteam.example"));
+                email.setData(Uri.parse("mailto:feedback@devteam.example"));
                 email.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                 email.putExtra(Intent.EXTRA_TEXT, email_message);
                 startActivity(Intent.createChooser(email, "Choose an Email Client :"));
@@ -215,6 +215,10 @@ public class Tag_Frames extends AppCompatActivity
     {
         switch (item.getItemId())
         {
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 // The same prebuilt dialog instance is shown each time this item is picked.
                 alertDialog.show();
@@ -246,7 +250,9 @@ public class Tag_Frames extends AppCompatActivity
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e)
@@ -282,8 +288,8 @@ public class Tag_Frames extends AppCompatActivity
             img.setVisibility(View.GONE);
             linearLayout_web.setVisibility(View.GONE);
             linearLayout_content.setVisibility(View.VISIBLE);
-            // This restores the same title that frame() sets.
-            Tag_Frames.this.setTitle("Frames - <input>");
+            // This restores the list's own title.
+            Tag_Frames.this.setTitle("Frames");
         }
     }
     /**
@@ -329,7 +335,9 @@ public class Tag_Frames extends AppCompatActivity
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e)
@@ -377,7 +385,9 @@ public class Tag_Frames extends AppCompatActivity
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e)
@@ -392,7 +402,7 @@ public class Tag_Frames extends AppCompatActivity
 
     }
     /**
-     * Same page as fieldset(), shown under the "<input>" title that onBackPressed also restores.
+     * Same page as fieldset(), shown under the "<frame>" title.
      */
     public void frame(View v)
     {
@@ -404,7 +414,7 @@ public class Tag_Frames extends AppCompatActivity
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.setVisibility(View.VISIBLE);
         myWebView.loadUrl("file:///android_asset/frame.html");
-        Tag_Frames.this.setTitle("Frames - <input>");
+        Tag_Frames.this.setTitle("Frames - <frame>");
         if(sharedPrefs.getBoolean("prefSendReport", true))
         {
             MediaPlayer mp = new MediaPlayer();
@@ -424,7 +434,9 @@ public class Tag_Frames extends AppCompatActivity
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e)
@@ -471,7 +483,9 @@ public class Tag_Frames extends AppCompatActivity
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e)

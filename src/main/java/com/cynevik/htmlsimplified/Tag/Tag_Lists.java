@@ -190,7 +190,7 @@ public class Tag_Lists extends AppCompatActivity {
                                 // ACTION_SENDTO with a mailto URI lets only email apps handle the
                                 // intent. The chooser asks the user to pick one each time.
                                 Intent mail = new Intent(Intent.ACTION_SENDTO);
-                                mail.setData(Uri.parse("mailto: feedback@mail.example"));
+                                mail.setData(Uri.parse("mailto:feedback@mail.example"));
                                 mail.putExtra(Intent.EXTRA_SUBJECT,"Suggestion for HTML Simplified App Ver 3.2"); //subject for mail
                                 mail.putExtra(Intent.EXTRA_TEXT, message); //message body
                                 Tag_Lists.this.startActivity(Intent.createChooser(mail,"Choose an Email Client :")); //chooser for mail clients
@@ -224,6 +224,10 @@ public class Tag_Lists extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
         switch(item.getItemId()){
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 alertDialog.show();
                 break;
@@ -250,7 +254,9 @@ public class Tag_Lists extends AppCompatActivity {
                 // the offset and length are needed to pick out just the bytes of click.wav.
                 // Without them the player would read from the start of the whole package.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();
@@ -307,7 +313,9 @@ public class Tag_Lists extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();
@@ -356,7 +364,9 @@ public class Tag_Lists extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();
@@ -401,7 +411,9 @@ public class Tag_Lists extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();
@@ -446,7 +458,9 @@ public class Tag_Lists extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();
@@ -492,7 +506,9 @@ public class Tag_Lists extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();
@@ -537,7 +553,9 @@ public class Tag_Lists extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();
@@ -581,7 +599,9 @@ public class Tag_Lists extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch(IllegalStateException e){
                 e.printStackTrace();

@@ -203,7 +203,7 @@ public class Tag_Table extends AppCompatActivity {
                         // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle
                         // email.
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
-                        intent.setData(Uri.parse("mailto: suggestions@mail.example"));
+                        intent.setData(Uri.parse("mailto:suggestions@mail.example"));
                         intent.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                         intent.putExtra(Intent.EXTRA_TEXT, mssg);
                         startActivity(Intent.createChooser(intent, "Choose an Email Client :"));
@@ -240,8 +240,12 @@ public class Tag_Table extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Only the suggestion item has an action, yet every item is reported as handled.
+        // Only Up and the suggestion item have an action, yet every item is reported as handled.
         switch(item.getItemId()) {
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 alertDialog.show();
                 break;
@@ -274,7 +278,9 @@ public class Tag_Table extends AppCompatActivity {
                 // length are what pick out the sound asset inside it; passing only the descriptor
                 // would play from the wrong place.
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -332,7 +338,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -386,7 +394,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -435,7 +445,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -484,7 +496,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -533,7 +547,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -579,7 +595,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -625,7 +643,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {
@@ -674,7 +694,9 @@ public class Tag_Table extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
             catch (IllegalStateException e) {

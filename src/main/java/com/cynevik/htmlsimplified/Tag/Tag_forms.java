@@ -191,7 +191,7 @@ public class Tag_forms extends AppCompatActivity {
                                 // ACTION_SENDTO with a mailto URI is handled only by apps that
                                 // take that scheme. The chooser lets the user pick one each time.
                                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                                emailIntent.setData(Uri.parse("mailto: feedback@mail.example"));
+                                emailIntent.setData(Uri.parse("mailto:feedback@mail.example"));
                                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                                 emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody);
                                 startActivity(Intent.createChooser(emailIntent, "Choose an Email Client :"));
@@ -232,6 +232,10 @@ public class Tag_forms extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 // The dialog was built in onCreate, so this only shows it, with the text field
                 // keeping whatever was last left in it.
@@ -267,8 +271,10 @@ public class Tag_forms extends AppCompatActivity {
                 // are passed along with the descriptor. The descriptor alone would address the
                 // whole file.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // Prepares synchronously, so start() below can run straight away on this thread.
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -339,7 +345,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -385,7 +393,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -431,7 +441,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -477,7 +489,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -523,7 +537,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -569,7 +585,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -615,7 +633,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -661,7 +681,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -707,7 +729,9 @@ public class Tag_forms extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();

@@ -195,7 +195,7 @@ public class Tag_html5 extends AppCompatActivity {
                         // ACTION_SENDTO with a mailto: URI limits the chooser to apps that handle
                         // email addresses.
                         Intent mail = new Intent(Intent.ACTION_SENDTO);
-                        mail.setData(Uri.parse("mailto: suggestions@mail.example"));
+                        mail.setData(Uri.parse("mailto:suggestions@mail.example"));
                         mail.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                         mail.putExtra(Intent.EXTRA_TEXT, message);
                         startActivity(Intent.createChooser(mail, "Choose an Email Client :"));
@@ -231,9 +231,13 @@ public class Tag_html5 extends AppCompatActivity {
     // Suggestion Button Click
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Every item is reported as handled by returning true. Only menu_suggestion does anything
-        // here.
+        // Every item is reported as handled by returning true. Only Up and menu_suggestion do
+        // anything here.
         switch (item.getItemId()) {
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 // Shows the single dialog built in onCreate. Its input was cleared when it was
                 // last closed by a button.
@@ -267,10 +271,12 @@ public class Tag_html5 extends AppCompatActivity {
                 // length must go with the descriptor. Without them, playback would start at the
                 // beginning of the containing file rather than at click.wav.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // prepare() blocks until the clip is ready and must come before start(). Calling
                 // start() on an unprepared player raises IllegalStateException, which the catch
                 // below only prints.
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -346,7 +352,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -390,7 +398,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -418,7 +428,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -462,7 +474,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -506,7 +520,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -550,7 +566,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -594,7 +612,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -638,7 +658,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -682,7 +704,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -726,7 +750,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -771,7 +797,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -811,7 +839,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -855,7 +885,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -899,7 +931,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -944,7 +978,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -988,7 +1024,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1032,7 +1070,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1076,7 +1116,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1120,7 +1162,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1164,7 +1208,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1208,7 +1254,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1252,7 +1300,9 @@ public class Tag_html5 extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();

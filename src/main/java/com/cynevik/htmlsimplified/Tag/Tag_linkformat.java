@@ -245,7 +245,7 @@ public class Tag_linkformat extends AppCompatActivity {
                                 // send the suggestion by e-mail
                                 String text = "To AppTeam,\n\t\tSuggestion : " + input_suggestion.getText();
                                 Intent intent = new Intent(Intent.ACTION_SENDTO);
-                                intent.setData(Uri.parse("mailto: feedback@mail.example")); // only email apps should handle this.
+                                intent.setData(Uri.parse("mailto:feedback@mail.example")); // only email apps should handle this.
                                 intent.putExtra(Intent.EXTRA_SUBJECT, "Suggestion for HTML Simplified App Ver 3.2");
                                 intent.putExtra(Intent.EXTRA_TEXT, text);
                                 // The chooser appears on every send, so no default mail app is
@@ -294,6 +294,10 @@ public class Tag_linkformat extends AppCompatActivity {
         // Every item is reported as handled, including ids the switch does not match.
         switch (item.getItemId()) {
 
+            case android.R.id.home:
+                // The Up arrow returns to the main screen that opened this one.
+                finish();
+                break;
             case R.id.menu_suggestion:
                 // Shows the instance built in onCreate, so any text still in the field is shown
                 // again.
@@ -334,8 +338,10 @@ public class Tag_linkformat extends AppCompatActivity {
                 // The descriptor points into the APK file itself, so the start offset and length
                 // are needed to play only the clip's bytes.
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // prepare() is synchronous, so start() below runs only once the clip is ready.
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -401,7 +407,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -465,7 +473,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -516,7 +526,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -570,7 +582,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -623,7 +637,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -676,7 +692,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -729,7 +747,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -782,7 +802,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -836,7 +858,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -889,7 +913,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -942,7 +968,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -995,7 +1023,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1048,7 +1078,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1100,7 +1132,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1152,7 +1186,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1206,7 +1242,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1260,7 +1298,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1314,7 +1354,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1368,7 +1410,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1423,7 +1467,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {
@@ -1480,7 +1526,9 @@ public class Tag_linkformat extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
             } catch (IllegalStateException e) {

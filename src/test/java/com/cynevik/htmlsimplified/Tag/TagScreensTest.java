@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -49,7 +51,7 @@ public class TagScreensTest {
                 {Tag_Lists.class, "Lists - ", "Lists"},
                 {Tag_Table.class, "Table - ", "Table"},
                 {Tag_forms.class, "Forms - ", "Forms"},
-                {Tag_Frames.class, "Frames - ", "Frames - <input>"},
+                {Tag_Frames.class, "Frames - ", "Frames"},
                 {Tag_html5.class, "HTML5 - ", "HTML5"},
         });
     }
@@ -127,10 +129,20 @@ public class TagScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void upArrowLeavesTheScreen() {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+    }
+
     private void assertClickPlayed(String what, int playersBefore) {
         assertEquals(what, playersBefore + 1, players.size());
         MediaPlayer player = players.get(playersBefore);
         assertEquals(what, ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        // Once the 50 ms click has played, its player is released.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(what, ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     private int tagHandlerCount() {
