@@ -188,23 +188,23 @@ public class Magical_Code_Writer extends AppCompatActivity {
                     // before ">", so it becomes attributes, not content. Example: title "Hi",
                     // attributes "bgcolor=red", content "x" gives <title>Hi</title> ... <body
                     // bgcolor=red>x</body>.
-                    String hostname = "<html>\n     <head>\n          <title>\n               ";
-                    fos.write(hostname.toString().getBytes());
+                    String htmlPart = "<html>\n     <head>\n          <title>\n               ";
+                    fos.write(htmlPart.getBytes());
                     fos.write(magic_title.getText().toString().getBytes());
-                    hostname = "\n          </title>\n          ";
-                    fos.write(hostname.toString().getBytes());
+                    htmlPart = "\n          </title>\n          ";
+                    fos.write(htmlPart.getBytes());
                     fos.write(magic_header.getText().toString().getBytes());
 
-                    hostname = "\n     </head>\n\n     <body ";
-                    fos.write(hostname.toString().getBytes());
+                    htmlPart = "\n     </head>\n\n     <body ";
+                    fos.write(htmlPart.getBytes());
                     fos.write(magic_body_content.getText().toString().getBytes());
 
-                    hostname = ">\n          ";
-                    fos.write(hostname.toString().getBytes());
+                    htmlPart = ">\n          ";
+                    fos.write(htmlPart.getBytes());
                     fos.write(magic_content.getText().toString().getBytes());
 
-                    hostname = "\n     </body>\n</html>";
-                    fos.write(hostname.toString().getBytes());
+                    htmlPart = "\n     </body>\n</html>";
+                    fos.write(htmlPart.getBytes());
 
                     fos.close();
                     Toast.makeText(getApplicationContext(), "Code ready to Run", Toast.LENGTH_SHORT).show();

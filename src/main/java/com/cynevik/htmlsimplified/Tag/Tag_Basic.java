@@ -220,7 +220,7 @@ public class Tag_Basic extends AppCompatActivity {
                     public void onClick(DialogInterface dialog,int id) {
                         // Built from whatever is in the field, so an empty input still produces a
                         // message that has only the greeting and label.
-                        String suggest=new String("To AppMaker,\n\t\tSuggestion : "+input_suggestion.getText());
+                        String suggest="To AppMaker,\n\t\tSuggestion : "+input_suggestion.getText();
                         // To open up email client
                         Intent i = new Intent(Intent.ACTION_SENDTO);
                         // The mailto scheme together with ACTION_SENDTO limits the chooser to apps
