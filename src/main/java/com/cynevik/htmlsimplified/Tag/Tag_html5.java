@@ -327,10 +327,10 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
+        WebSettings webSettings = webView.getSettings();
         // JavaScript is switched on each time a page opens. Every page loaded here comes from the
         // app's own assets.
-        webview.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -376,8 +376,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -446,8 +446,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -492,8 +492,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -538,8 +538,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -584,8 +584,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -630,8 +630,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -676,8 +676,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -722,8 +722,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -768,8 +768,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -813,8 +813,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         // The asset name is trac.html, and a renamed asset must match this string.
         webView.loadUrl("file:///android_asset/trac.html");
@@ -857,8 +857,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -903,8 +903,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -949,8 +949,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -996,8 +996,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -1042,8 +1042,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -1088,8 +1088,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -1134,8 +1134,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -1180,8 +1180,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -1226,8 +1226,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -1272,8 +1272,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
@@ -1318,8 +1318,8 @@ public class Tag_html5 extends AppCompatActivity {
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
 
-        WebSettings webview = webView.getSettings();
-        webview.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
