@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.VideoController;
@@ -61,7 +63,7 @@ public class Tag_Frames extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tag__frames);
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
@@ -73,7 +75,7 @@ public class Tag_Frames extends AppCompatActivity
         }
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        mAdView_1 = (com.google.android.gms.ads.NativeExpressAdView) findViewById(R.id.adView_1);
+        mAdView_1 = (NativeExpressAdView) findViewById(R.id.adView_1);
         // Video ads start muted. The three ad blocks below are identical apart from their view id.
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         mAdView_1.setVideoOptions(videoOptions);
@@ -89,7 +91,7 @@ public class Tag_Frames extends AppCompatActivity
         AdRequest request = new AdRequest.Builder().build();
         // A slot is shown only once its ad loads and is removed from the layout (GONE) when
         // loading fails, so a failed ad leaves no empty gap.
-        mAdView_1.setAdListener(new com.google.android.gms.ads.AdListener()
+        mAdView_1.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()
@@ -104,7 +106,7 @@ public class Tag_Frames extends AppCompatActivity
         });
         mAdView_1.loadAd(request);
 
-        mAdView_2 = (com.google.android.gms.ads.NativeExpressAdView) findViewById(R.id.adView_2);
+        mAdView_2 = (NativeExpressAdView) findViewById(R.id.adView_2);
         VideoOptions videoOptions2 = new VideoOptions.Builder().setStartMuted(true).build();
         mAdView_2.setVideoOptions(videoOptions2);
         mVideoController_2 = mAdView_2.getVideoController();
@@ -117,7 +119,7 @@ public class Tag_Frames extends AppCompatActivity
             }
         });
         AdRequest request2 = new AdRequest.Builder().build();
-        mAdView_2.setAdListener(new com.google.android.gms.ads.AdListener()
+        mAdView_2.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()
@@ -132,7 +134,7 @@ public class Tag_Frames extends AppCompatActivity
         });
         mAdView_2.loadAd(request2);
 
-        mAdView_3 = (com.google.android.gms.ads.NativeExpressAdView) findViewById(R.id.adView_3);
+        mAdView_3 = (NativeExpressAdView) findViewById(R.id.adView_3);
         VideoOptions videoOptions3 = new VideoOptions.Builder().setStartMuted(true).build();
         mAdView_3.setVideoOptions(videoOptions3);
         mVideoController_3 = mAdView_3.getVideoController();
@@ -145,7 +147,7 @@ public class Tag_Frames extends AppCompatActivity
             }
         });
         AdRequest request3 = new AdRequest.Builder().build();
-        mAdView_3.setAdListener(new com.google.android.gms.ads.AdListener()
+        mAdView_3.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()
@@ -290,7 +292,7 @@ public class Tag_Frames extends AppCompatActivity
             linearLayout_web.setVisibility(View.GONE);
             linearLayout_content.setVisibility(View.VISIBLE);
             // This restores the list's own title.
-            Tag_Frames.this.setTitle("Frames");
+            setTitle("Frames");
         }
     }
     /**
@@ -314,7 +316,7 @@ public class Tag_Frames extends AppCompatActivity
         frametext.setVisibility(View.VISIBLE);
         img.setBackgroundResource(R.drawable.iframe);
         myWebView.loadUrl("file:///android_asset/iframe.html");
-        Tag_Frames.this.setTitle("Frames - <iframe>");
+        setTitle("Frames - <iframe>");
         // Same preference-gated click sound as in onBackPressed, played after the page load has
         // been started.
         if(sharedPrefs.getBoolean("prefSendReport", true))
@@ -366,7 +368,7 @@ public class Tag_Frames extends AppCompatActivity
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.setVisibility(View.VISIBLE);
         myWebView.loadUrl("file:///android_asset/frame.html");
-        Tag_Frames.this.setTitle("Frames - <fieldset>");
+        setTitle("Frames - <fieldset>");
         if(sharedPrefs.getBoolean("prefSendReport", true))
         {
             MediaPlayer mp = new MediaPlayer();
@@ -415,7 +417,7 @@ public class Tag_Frames extends AppCompatActivity
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.setVisibility(View.VISIBLE);
         myWebView.loadUrl("file:///android_asset/frame.html");
-        Tag_Frames.this.setTitle("Frames - <frame>");
+        setTitle("Frames - <frame>");
         if(sharedPrefs.getBoolean("prefSendReport", true))
         {
             MediaPlayer mp = new MediaPlayer();
@@ -464,7 +466,7 @@ public class Tag_Frames extends AppCompatActivity
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.setVisibility(View.VISIBLE);
         myWebView.loadUrl("file:///android_asset/frame.html");
-        Tag_Frames.this.setTitle("Frames - <noframe>");
+        setTitle("Frames - <noframe>");
         if(sharedPrefs.getBoolean("prefSendReport", true))
         {
             MediaPlayer mp = new MediaPlayer();

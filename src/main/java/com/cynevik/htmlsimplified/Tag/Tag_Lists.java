@@ -57,7 +57,7 @@ public class Tag_Lists extends AppCompatActivity {
      */
     final Context context = this;
     VideoController mVideoController_1,mVideoController_2,mVideoController_3;
-    com.google.android.gms.ads.NativeExpressAdView mAdView_1,mAdView_2,mAdView_3;
+    NativeExpressAdView mAdView_1,mAdView_2,mAdView_3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -78,7 +78,7 @@ public class Tag_Lists extends AppCompatActivity {
 
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        mAdView_1 = (com.google.android.gms.ads.NativeExpressAdView) findViewById(R.id.adView_1);
+        mAdView_1 = (NativeExpressAdView) findViewById(R.id.adView_1);
 
         // Video ads start muted. The same setup is repeated for all three ad slots.
         mAdView_1.setVideoOptions(new VideoOptions.Builder()
@@ -109,7 +109,7 @@ public class Tag_Lists extends AppCompatActivity {
         mAdView_1.loadAd(new AdRequest.Builder().build());
 
 
-        mAdView_2 = (com.google.android.gms.ads.NativeExpressAdView) findViewById(R.id.adView_2);
+        mAdView_2 = (NativeExpressAdView) findViewById(R.id.adView_2);
 
         mAdView_2.setVideoOptions(new VideoOptions.Builder()
                 .setStartMuted(true)
@@ -137,7 +137,7 @@ public class Tag_Lists extends AppCompatActivity {
         mAdView_2.loadAd(new AdRequest.Builder().build());
 
 
-        mAdView_3 = (com.google.android.gms.ads.NativeExpressAdView) findViewById(R.id.adView_3);
+        mAdView_3 = (NativeExpressAdView) findViewById(R.id.adView_3);
 
         mAdView_3.setVideoOptions(new VideoOptions.Builder()
                 .setStartMuted(true)
@@ -164,8 +164,8 @@ public class Tag_Lists extends AppCompatActivity {
 
         mAdView_3.loadAd(new AdRequest.Builder().build());
 
-        linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
         li = LayoutInflater.from(context);
         // Inflated with no parent because the dialog takes the view as its content. The same view
@@ -246,7 +246,7 @@ public class Tag_Lists extends AppCompatActivity {
             try{
                 mp.reset();
                 try{
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -277,9 +277,9 @@ public class Tag_Lists extends AppCompatActivity {
 
                 // The detail views are hidden one by one as well as their container, so the pane
                 // starts from the same state each time a tag method shows it again.
-                ImageView imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-                TextView  textView  = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-                WebView   webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+                ImageView imageView = (ImageView) findViewById(R.id.webimg);
+                TextView  textView  = (TextView) findViewById(R.id.text_web);
+                WebView   webView   = (WebView) findViewById(R.id.webView1);
 
                 textView.setVisibility(View.GONE);
                 webView.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class Tag_Lists extends AppCompatActivity {
                 try{
                     // afd is a field, so each click replaces the descriptor opened by the one
                     // before.
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -325,12 +325,12 @@ public class Tag_Lists extends AppCompatActivity {
         }
 
         // These lookups resolve the same ids as the fields set in onCreate.
-        LinearLayout linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        LinearLayout linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        LinearLayout linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        LinearLayout linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
-        ImageView   imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-        TextView    textView  = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-        WebView     webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+        ImageView   imageView = (ImageView) findViewById(R.id.webimg);
+        TextView    textView  = (TextView) findViewById(R.id.text_web);
+        WebView     webView   = (WebView) findViewById(R.id.webView1);
 
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class Tag_Lists extends AppCompatActivity {
             try{
                 mp.reset();
                 try{
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -375,12 +375,12 @@ public class Tag_Lists extends AppCompatActivity {
             }
         }
 
-        LinearLayout linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        LinearLayout linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        LinearLayout linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        LinearLayout linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
-        ImageView   imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-        TextView    textView  = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-        WebView     webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+        ImageView   imageView = (ImageView) findViewById(R.id.webimg);
+        TextView    textView  = (TextView) findViewById(R.id.text_web);
+        WebView     webView   = (WebView) findViewById(R.id.webView1);
 
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class Tag_Lists extends AppCompatActivity {
             try{
                 mp.reset();
                 try{
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -422,12 +422,12 @@ public class Tag_Lists extends AppCompatActivity {
             }
         }
 
-        LinearLayout linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        LinearLayout linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        LinearLayout linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        LinearLayout linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
-        ImageView   imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-        TextView    textView  = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-        WebView     webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+        ImageView   imageView = (ImageView) findViewById(R.id.webimg);
+        TextView    textView  = (TextView) findViewById(R.id.text_web);
+        WebView     webView   = (WebView) findViewById(R.id.webView1);
 
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class Tag_Lists extends AppCompatActivity {
             try{
                 mp.reset();
                 try{
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -468,12 +468,12 @@ public class Tag_Lists extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        LinearLayout linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        LinearLayout linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        LinearLayout linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        LinearLayout linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
-        TextView  textView = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-        ImageView imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-        WebView   webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+        TextView  textView = (TextView) findViewById(R.id.text_web);
+        ImageView imageView = (ImageView) findViewById(R.id.webimg);
+        WebView   webView   = (WebView) findViewById(R.id.webView1);
 
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
@@ -501,7 +501,7 @@ public class Tag_Lists extends AppCompatActivity {
             try{
                 mp.reset();
                 try{
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -516,12 +516,12 @@ public class Tag_Lists extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        LinearLayout linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        LinearLayout linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        LinearLayout linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        LinearLayout linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
-        TextView  textView = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-        ImageView imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-        WebView   webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+        TextView  textView = (TextView) findViewById(R.id.text_web);
+        ImageView imageView = (ImageView) findViewById(R.id.webimg);
+        WebView   webView   = (WebView) findViewById(R.id.webView1);
 
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
@@ -548,7 +548,7 @@ public class Tag_Lists extends AppCompatActivity {
             try{
                 mp.reset();
                 try{
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -563,12 +563,12 @@ public class Tag_Lists extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        LinearLayout linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        LinearLayout linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        LinearLayout linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        LinearLayout linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
-        TextView  textView = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-        ImageView imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-        WebView   webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+        TextView  textView = (TextView) findViewById(R.id.text_web);
+        ImageView imageView = (ImageView) findViewById(R.id.webimg);
+        WebView   webView   = (WebView) findViewById(R.id.webView1);
 
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);
@@ -594,7 +594,7 @@ public class Tag_Lists extends AppCompatActivity {
             try{
                 mp.reset();
                 try{
-                    afd = Tag_Lists.this.getAssets().openFd("click.wav");
+                    afd = getAssets().openFd("click.wav");
                 } catch(IOException e){
                     e.printStackTrace();
                 }
@@ -609,12 +609,12 @@ public class Tag_Lists extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        LinearLayout linearLayout_web     = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_web);
-        LinearLayout linearLayout_content = (LinearLayout) Tag_Lists.this.findViewById(R.id.linear_layout_content);
+        LinearLayout linearLayout_web     = (LinearLayout) findViewById(R.id.linear_layout_web);
+        LinearLayout linearLayout_content = (LinearLayout) findViewById(R.id.linear_layout_content);
 
-        TextView  textView = (TextView) Tag_Lists.this.findViewById(R.id.text_web);
-        ImageView imageView = (ImageView) Tag_Lists.this.findViewById(R.id.webimg);
-        WebView   webView   = (WebView) Tag_Lists.this.findViewById(R.id.webView1);
+        TextView  textView = (TextView) findViewById(R.id.text_web);
+        ImageView imageView = (ImageView) findViewById(R.id.webimg);
+        WebView   webView   = (WebView) findViewById(R.id.webView1);
 
         linearLayout_content.setVisibility(View.GONE);
         linearLayout_web.setVisibility(View.VISIBLE);

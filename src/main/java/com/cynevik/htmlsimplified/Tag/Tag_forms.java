@@ -94,7 +94,7 @@ public class Tag_forms extends AppCompatActivity {
         });
         // The ad view is shown only once an ad has loaded. On failure it is set GONE, so it takes
         // no space in the layout.
-        mAdView_1.setAdListener(new com.google.android.gms.ads.AdListener() {
+        mAdView_1.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 mAdView_1.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class Tag_forms extends AppCompatActivity {
                 super.onVideoEnd();
             }
         });
-        mAdView_2.setAdListener(new com.google.android.gms.ads.AdListener() {
+        mAdView_2.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 mAdView_2.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class Tag_forms extends AppCompatActivity {
                 super.onVideoEnd();
             }
         });
-        mAdView_3.setAdListener(new com.google.android.gms.ads.AdListener() {
+        mAdView_3.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 mAdView_3.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class Tag_forms extends AppCompatActivity {
             w_img.setVisibility(View.GONE);
             linearLayout_web.setVisibility(View.GONE);
             linearLayout_content.setVisibility(View.VISIBLE);
-            Tag_forms.this.setTitle("Forms");
+            setTitle("Forms");
 
         }
     }
@@ -328,7 +328,7 @@ public class Tag_forms extends AppCompatActivity {
         // The page comes from the app's assets folder, so it loads with no network.
         wv.loadUrl("file:///android_asset/input.html");
         // The title names the tag on show; onBackPressed sets it back to "Forms".
-        Tag_forms.this.setTitle("Forms - <input>");
+        setTitle("Forms - <input>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -376,7 +376,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.textarea);
         wv.loadUrl("file:///android_asset/textarea.html");
-        Tag_forms.this.setTitle("Forms - <textarea>");
+        setTitle("Forms - <textarea>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -424,7 +424,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.button);
         wv.loadUrl("file:///android_asset/button.html");
-        Tag_forms.this.setTitle("Forms - <button>");
+        setTitle("Forms - <button>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -472,7 +472,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.select);
         wv.loadUrl("file:///android_asset/select.html");
-        Tag_forms.this.setTitle("Forms - <select>");
+        setTitle("Forms - <select>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -520,7 +520,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.optgroup);
         wv.loadUrl("file:///android_asset/optgroup.html");
-        Tag_forms.this.setTitle("Forms - <optgroup>");
+        setTitle("Forms - <optgroup>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -568,7 +568,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.option);
         wv.loadUrl("file:///android_asset/option.html");
-        Tag_forms.this.setTitle("Forms - <option>");
+        setTitle("Forms - <option>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -616,7 +616,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.label);
         wv.loadUrl("file:///android_asset/label.html");
-        Tag_forms.this.setTitle("Forms - <label>");
+        setTitle("Forms - <label>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -664,7 +664,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.fieldset);
         wv.loadUrl("file:///android_asset/fieldset.html");
-        Tag_forms.this.setTitle("Forms - <fieldset>");
+        setTitle("Forms - <fieldset>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
@@ -712,7 +712,7 @@ public class Tag_forms extends AppCompatActivity {
         t_web.setVisibility(View.VISIBLE);
         w_img.setBackgroundResource(R.drawable.fieldset);
         wv.loadUrl("file:///android_asset/fieldset.html");
-        Tag_forms.this.setTitle("Forms - <legend>");
+        setTitle("Forms - <legend>");
 
         if(sharedPrefs.getBoolean("prefSendReport", true)){
 
